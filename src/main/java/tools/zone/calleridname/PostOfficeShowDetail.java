@@ -31,7 +31,7 @@ public class PostOfficeShowDetail extends AppCompatActivity {
     private ArrayList<BeanLocation> locationbeanArrayList;
 
     /**
-     * Finds the coordinates for the state shown on screen and opens AreashowonMap with them.
+     * Finds the coordinates for the state shown on screen and opens showmappincode with them.
      */
     public void callMap() {
 
@@ -57,7 +57,7 @@ public class PostOfficeShowDetail extends AppCompatActivity {
 
                     double lati = locationbeanArrayList.get(i).getLati();
                     double longi = locationbeanArrayList.get(i).getLongi();
-                    Intent intent = new Intent(PostOfficeShowDetail.this, AreashowonMap.class);
+                    Intent intent = new Intent(PostOfficeShowDetail.this, showmappincode.class);
 
                     intent.putExtra("key_city", cityreplcespace);
                     intent.putExtra("key_lat", lati);
