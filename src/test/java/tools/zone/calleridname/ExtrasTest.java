@@ -29,7 +29,7 @@ public class ExtrasTest {
 
     @Test
     public void searchListsVehicleCodes() {
-        Search_user_activity activity = Robolectric.setupActivity(Search_user_activity.class);
+        Search_user_activity activity = Robolectric.buildActivity(Search_user_activity.class).setup().get();
         EditText searchText = activity.findViewById(R.id.searchtext);
         ListView list = activity.findViewById(R.id.searchlist);
 

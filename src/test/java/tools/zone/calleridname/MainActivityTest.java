@@ -43,7 +43,7 @@ public class MainActivityTest {
 
     @Test
     public void buttonsOpenTheirScreens() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.pincodebutton).performClick();
         assertEquals(LoadFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.searchbutton).performClick();
@@ -64,7 +64,7 @@ public class MainActivityTest {
 
     @Test
     public void loadFragmentShowsBothSearchForms() {
-        LoadFragment activity = Robolectric.setupActivity(LoadFragment.class);
+        LoadFragment activity = Robolectric.buildActivity(LoadFragment.class).setup().get();
         assertNotNull(activity.findViewById(R.id.autoCompletePin));
         assertNotNull(activity.findViewById(R.id.postofficeView));
         assertEquals(List.of("Button: Search", "Button: Search"), texts(activity.getWindow().getDecorView()));

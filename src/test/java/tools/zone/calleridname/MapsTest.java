@@ -29,7 +29,7 @@ public class MapsTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
 
-        MapsActivity activity = Robolectric.setupActivity(MapsActivity.class);
+        MapsActivity activity = Robolectric.buildActivity(MapsActivity.class).setup().get();
         assertEquals("Current Location", ((TextView) activity.findViewById(R.id.toolbar_titaltext)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Marker at lat/lng: (19.076,72.8777)\nCamera lat/lng: (19.076,72.8777) zoom 16.0",

@@ -37,7 +37,7 @@ public class PinCodeSearchTest {
     }
 
     private LoadFragment search(String pin) {
-        LoadFragment activity = Robolectric.setupActivity(LoadFragment.class);
+        LoadFragment activity = Robolectric.buildActivity(LoadFragment.class).setup().get();
         ((EditText) activity.findViewById(R.id.autoCompletePin)).setText(pin);
         activity.findViewById(R.id.pincodefragment).findViewById(R.id.getbutton).performClick();
         runAsyncTasks();

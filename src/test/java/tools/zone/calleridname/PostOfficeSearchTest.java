@@ -40,7 +40,7 @@ public class PostOfficeSearchTest {
 
     @Test
     public void pickedOfficeOpensItsDetail() throws Exception {
-        LoadFragment activity = Robolectric.setupActivity(LoadFragment.class);
+        LoadFragment activity = Robolectric.buildActivity(LoadFragment.class).setup().get();
         AutoCompleteTextView field = type(activity, "Ja");
         assertEquals(1, field.getAdapter().getCount());
         assertEquals("Janpath", field.getAdapter().getItem(0));
@@ -62,7 +62,7 @@ public class PostOfficeSearchTest {
 
     @Test
     public void searchWithoutPickShowsToast() throws Exception {
-        LoadFragment activity = Robolectric.setupActivity(LoadFragment.class);
+        LoadFragment activity = Robolectric.buildActivity(LoadFragment.class).setup().get();
         type(activity, "Janpath");
         activity.findViewById(R.id.postofficefragment).findViewById(R.id.getbutton).performClick();
         assertEquals(" please Enter your Area! ", ShadowToast.getTextOfLatestToast());
