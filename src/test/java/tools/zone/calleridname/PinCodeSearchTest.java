@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -36,10 +37,15 @@ public class PinCodeSearchTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private ActivityController<LoadFragment> tapSearch(String pin) {
+        ActivityController<LoadFragment> controller = Robolectric.buildActivity(LoadFragment.class).setup();
+        ((EditText) controller.get().findViewById(R.id.autoCompletePin)).setText(pin);
+        controller.get().findViewById(R.id.pincodefragment).findViewById(R.id.getbutton).performClick();
+        return controller;
+    }
+
     private LoadFragment search(String pin) {
-        LoadFragment activity = Robolectric.buildActivity(LoadFragment.class).setup().get();
-        ((EditText) activity.findViewById(R.id.autoCompletePin)).setText(pin);
-        activity.findViewById(R.id.pincodefragment).findViewById(R.id.getbutton).performClick();
+        LoadFragment activity = tapSearch(pin).get();
         runAsyncTasks();
         return activity;
     }
@@ -64,10 +70,19 @@ public class PinCodeSearchTest {
     }
 
     @Test
+    public void leavingBeforeTheLookupEndsOpensNothing() {
+        ActivityController<LoadFragment> controller = tapSearch("110001");
+        controller.pause().stop().destroy();
+        runAsyncTasks();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyOrUnknownPinOpensNothing() {
-        for (String pin : new String[]{"", "999999"}) {
-            LoadFragment activity = search(pin);
-            assertEquals("Please Insert Proper Pin Code", ShadowToast.getTextOfLatestToast());
+        String[][] pinsAndToasts = {{"", "Enter Pin Code"}, {"999999", "Please Insert Proper Pin Code"}};
+        for (String[] pinAndToast : pinsAndToasts) {
+            LoadFragment activity = search(pinAndToast[0]);
+            assertEquals(pinAndToast[1], ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
     }

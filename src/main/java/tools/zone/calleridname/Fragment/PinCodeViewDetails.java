@@ -120,6 +120,10 @@ public class PinCodeViewDetails extends Fragment {
                 super.onPostExecute(result);
                 list();
 
+                // Once the user has left the screen the fragment is detached: nothing is opened
+                // or shown.
+                if (getActivity() == null) return;
+
                 // The dialog is dismissed before navigating away or showing the toast.
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -170,7 +174,7 @@ public class PinCodeViewDetails extends Fragment {
             public void onClick(View v) {
                 Log.d(MediaPreferences.TAG, "onClick: pin "+edittext.getText().toString());
 
-                if(edittext.getText().toString()!=null){
+                if(!edittext.getText().toString().isEmpty()){
 
 
                     new DownLoadPin().execute(pin);

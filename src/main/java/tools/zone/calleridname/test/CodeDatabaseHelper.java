@@ -70,8 +70,9 @@ public class CodeDatabaseHelper extends SQLiteOpenHelper {
     public void prepareDatabase() {
 
         // Opening first makes the databases directory and file exist before the copy writes into
-        // them.
+        // them. Closing again lets the next query open the copied file, not the empty one.
         this.getWritableDatabase();
+        this.close();
         try {
             copyDatabaseFromAssets();
         } catch (IOException e) {
@@ -95,18 +96,17 @@ public class CodeDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public  void copyDatabaseFromAssets() throws IOException {
-        InputStream is = this.context.getAssets().open("codedata.db");
         String outFileName = databasePath + "codedata.db";
-        FileOutputStream os = new FileOutputStream(outFileName);
+        try (InputStream is = this.context.getAssets().open("codedata.db");
+             FileOutputStream os = new FileOutputStream(outFileName)) {
 
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = is.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = is.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
+
+            os.flush();
         }
-
-        os.flush();
-        os.close();
-        is.close();
     }
 }
