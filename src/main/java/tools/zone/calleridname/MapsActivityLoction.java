@@ -18,6 +18,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import tools.zone.calleridname.Utils.Utility;
+
 /**
  * Shows one marker titled with "key_city" at "key_lat"/"key_longi" taken from the starting intent.
  * "PHONE" becomes the toolbar title.
@@ -49,9 +51,9 @@ public class MapsActivityLoction extends AppCompatActivity implements OnMapReady
         Intent intent = getIntent();
         // getExtras() is null when the intent carries no extras, and this line then throws.
         // getDouble gives 0.0 for a missing key, which puts the marker at 0,0.
-        String cityname = intent.getExtras().getString("key_city");
-        double lati = intent.getExtras().getDouble("key_lat");
-        double longi = intent.getExtras().getDouble("key_longi");
+        String cityname = intent.getExtras().getString(Utility.KEY_CITY);
+        double lati = intent.getExtras().getDouble(Utility.KEY_LATI);
+        double longi = intent.getExtras().getDouble(Utility.KEY_LONGI);
         String phone = intent.getStringExtra("PHONE");
 
 

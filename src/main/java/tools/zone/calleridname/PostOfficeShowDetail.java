@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import tools.zone.calleridname.Model.BeanLocation;
 import tools.zone.calleridname.Model.PinHistory;
+import tools.zone.calleridname.Utils.Utility;
 
 /**
  * Shows one post office. Every field comes from a string extra, and the "DATASHOW" extra is the
@@ -59,9 +60,9 @@ public class PostOfficeShowDetail extends AppCompatActivity {
                     double longi = locationbeanArrayList.get(i).getLongi();
                     Intent intent = new Intent(PostOfficeShowDetail.this, showmappincode.class);
 
-                    intent.putExtra("key_city", cityreplcespace);
-                    intent.putExtra("key_lat", lati);
-                    intent.putExtra("key_longi", longi);
+                    intent.putExtra(Utility.KEY_CITY, cityreplcespace);
+                    intent.putExtra(Utility.KEY_LATI, lati);
+                    intent.putExtra(Utility.KEY_LONGI, longi);
                     startActivity(intent);
 
                 }

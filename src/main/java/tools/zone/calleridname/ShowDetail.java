@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import tools.zone.calleridname.Adapter.ShowDetailAdapter;
 import tools.zone.calleridname.Database.DbDataBase;
 import tools.zone.calleridname.Model.PinHistory;
+import tools.zone.calleridname.Utils.Util;
 
 /**
  * Lists the PinHistory rows stored for the pin passed in "_pincode_". The rows are read from
@@ -52,7 +53,7 @@ public class ShowDetail extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView);
 
         Intent intent = getIntent();
-        pin = intent.getStringExtra("_pincode_");
+        pin = intent.getStringExtra(Util.KEY_PINCODE);
         Log.d("tag", "1234567 here is the pin code " + pin);
 
         pinHistory = new ArrayList<>();

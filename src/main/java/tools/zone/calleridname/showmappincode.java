@@ -17,6 +17,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import tools.zone.calleridname.Utils.Utility;
+
 /**
  * Shows one marker titled with the city at the passed coordinates. The city is also the toolbar
  * title. Back and ivback clear the task and go to LoadFragment.
@@ -46,9 +48,9 @@ public class showmappincode extends AppCompatActivity implements OnMapReadyCallb
         Intent intent = getIntent();
         // getExtras() is null when no extras were passed, and this line then throws. A missing
         // coordinate reads as 0.0.
-        String cityname = intent.getExtras().getString("key_city");
-        double latitude = intent.getExtras().getDouble("key_lat");
-        double longitude = intent.getExtras().getDouble("key_longi");
+        String cityname = intent.getExtras().getString(Utility.KEY_CITY);
+        double latitude = intent.getExtras().getDouble(Utility.KEY_LATI);
+        double longitude = intent.getExtras().getDouble(Utility.KEY_LONGI);
         String phone = intent.getStringExtra("PHONE");
 
 

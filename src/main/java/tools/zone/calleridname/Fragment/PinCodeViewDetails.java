@@ -23,6 +23,7 @@ import tools.zone.calleridname.Model.PinHistory;
 import tools.zone.calleridname.R;
 import tools.zone.calleridname.Receiver.MediaPreferences;
 import tools.zone.calleridname.ShowDetail;
+import tools.zone.calleridname.Utils.Util;
 
 /**
  * Looks up a pin code in the local database and opens ShowDetail when at least one row matches.
@@ -134,7 +135,7 @@ public class PinCodeViewDetails extends Fragment {
                 if(pinHistories.size()!=0)
                 {
                     Intent intent = new Intent(getActivity(),ShowDetail.class);
-                    intent.putExtra("_pincode_", edittext.getText().toString());
+                    intent.putExtra(Util.KEY_PINCODE, edittext.getText().toString());
                     startActivity(intent);
                 }
                 else

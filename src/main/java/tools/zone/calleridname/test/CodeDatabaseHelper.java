@@ -27,7 +27,7 @@ public class CodeDatabaseHelper extends SQLiteOpenHelper {
         this.context = context;
 
         // databasePath is static, so each new instance resets it for all instances.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             databasePath = context.getApplicationInfo().dataDir + "/databases/" ;
         else
             databasePath ="/data/data/" + context.getPackageName() + "/databases/" ;
