@@ -25,9 +25,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        pincodeButton = (Button) findViewById(R.id.pincodebutton);
-        locationButton = (Button) findViewById(R.id.locationbutton);
-        searchButton = (Button) findViewById(R.id.searchbutton);
+        pincodeButton = findViewById(R.id.pincodebutton);
+        locationButton = findViewById(R.id.locationbutton);
+        searchButton = findViewById(R.id.searchbutton);
 
         pincodeButton.setOnClickListener(new View.OnClickListener() {
             @Override

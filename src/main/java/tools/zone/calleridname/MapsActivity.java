@@ -48,9 +48,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         setContentView(R.layout.activity_maps);
 
 
-        ivback = (ImageView) findViewById(R.id.ivback);
+        ivback = findViewById(R.id.ivback);
 
-        TextView toolbar_titaltext1 = (TextView) findViewById(R.id.toolbar_titaltext);
+        TextView toolbar_titaltext1 = findViewById(R.id.toolbar_titaltext);
         toolbar_titaltext1.setText("Current Location");
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.

@@ -37,8 +37,8 @@ public class MapsActivityLoction extends AppCompatActivity implements OnMapReady
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showonmap);
-        ivback = (ImageView) findViewById(R.id.ivback);
-        toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
+        ivback = findViewById(R.id.ivback);
+        toolbarTitle = findViewById(R.id.toolbarTitle);
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()

@@ -85,7 +85,7 @@ public class PostOfficeShowDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.postofficeshowdetail);
 
-        ivback = (ImageView) findViewById(R.id.ivback);
+        ivback = findViewById(R.id.ivback);
         // Built once per onCreate. callMap reads it after a click.
         locationbeanArrayList = new MapBean().adddata();
         System.out.println("here is th size " + locationbeanArrayList.size());
@@ -93,20 +93,20 @@ public class PostOfficeShowDetail extends AppCompatActivity {
         Intent intent1 = getIntent();
         String location = intent1.getStringExtra("Location : location");
 
-        share = (TextView) findViewById(R.id.sharepostlayout);
-        showmap = (TextView) findViewById(R.id.showPostmap);
+        share = findViewById(R.id.sharepostlayout);
+        showmap = findViewById(R.id.showPostmap);
         showmap.setOnClickListener(new ShowMapClickListener());
 
 
-        pinCode = (TextView) findViewById(R.id.pinCodeViewMain);
-        type = (TextView) findViewById(R.id.postOfficeTypeViewMain);
-        name = (TextView) findViewById(R.id.postOfficeNameViewMain);
-        status = (TextView) findViewById(R.id.deliveryStatusViewMain);
-        taluk = (TextView) findViewById(R.id.talukViewMain);
-        district = (TextView) findViewById(R.id.districtNameViewMain);
-        state = (TextView) findViewById(R.id.stateNameViewMain);
+        pinCode = findViewById(R.id.pinCodeViewMain);
+        type = findViewById(R.id.postOfficeTypeViewMain);
+        name = findViewById(R.id.postOfficeNameViewMain);
+        status = findViewById(R.id.deliveryStatusViewMain);
+        taluk = findViewById(R.id.talukViewMain);
+        district = findViewById(R.id.districtNameViewMain);
+        state = findViewById(R.id.stateNameViewMain);
 
-        toolbar_titaltext = (TextView) findViewById(R.id.toolbar_titaltext);
+        toolbar_titaltext = findViewById(R.id.toolbar_titaltext);
 
         Intent intent = getIntent();
         final String toolBarText = intent.getStringExtra("ToolBar");

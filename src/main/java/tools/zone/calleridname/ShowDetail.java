@@ -48,9 +48,9 @@ public class ShowDetail extends AppCompatActivity {
         setContentView(R.layout.showdetail);
         context = this;
 
-        toolbar_titaltext1 = (TextView) findViewById(R.id.toolbar_titaltext1);
-        ivback = (ImageView) findViewById(R.id.ivback);
-        listView = (ListView) findViewById(R.id.listView);
+        toolbar_titaltext1 = findViewById(R.id.toolbar_titaltext1);
+        ivback = findViewById(R.id.ivback);
+        listView = findViewById(R.id.listView);
 
         Intent intent = getIntent();
         pin = intent.getStringExtra(Util.KEY_PINCODE);

@@ -34,8 +34,8 @@ public class showmappincode extends AppCompatActivity implements OnMapReadyCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showonmappin);
-        ivback = (ImageView) findViewById(R.id.ivback);
-        TextView toolbarTitle = (TextView) findViewById(R.id.toolbar_mapTitletext);
+        ivback = findViewById(R.id.ivback);
+        TextView toolbarTitle = findViewById(R.id.toolbar_mapTitletext);
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()

@@ -27,7 +27,7 @@ public class ViewImageSnapShot extends Activity {
         // requestWindowFeature must run before setContentView, otherwise it throws.
         this.setContentView(R.layout.view_image_snap);
 
-        imageView = (ImageView)findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
 
         Bundle bundle = getIntent().getExtras();
