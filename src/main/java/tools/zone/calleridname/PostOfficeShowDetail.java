@@ -133,8 +133,6 @@ public class PostOfficeShowDetail extends AppCompatActivity {
         state.setText(":" + "\t\t" + stateName);
 
         share.setOnClickListener(new View.OnClickListener() {
-            PostOfficeShowDetail activity = PostOfficeShowDetail.this;
-
             @Override
             public void onClick(View view) {
                  Intent shareIntemt = new Intent();
@@ -142,7 +140,7 @@ public class PostOfficeShowDetail extends AppCompatActivity {
                 shareIntemt.setType("text/*");
                 shareIntemt.putExtra(Intent.EXTRA_SUBJECT, "");
                 shareIntemt.putExtra(Intent.EXTRA_TEXT, DATASHOW);
-                activity.startActivity(Intent.createChooser(shareIntemt, "Share with"));
+                startActivity(Intent.createChooser(shareIntemt, "Share with"));
             }
         });
 
@@ -186,8 +184,6 @@ public class PostOfficeShowDetail extends AppCompatActivity {
             progressBar.setMessage("Fetching Location...");
             // Give the dialog a moment before opening the map.
             new Handler().postDelayed(new Runnable() {
-                ShowMapClickListener clickListener;
-
                 @Override
                 public void run() {
                     progressBar.dismiss();
