@@ -70,7 +70,7 @@ public class PinCodeViewDetails extends Fragment {
 
         dbh = new DbDataBase(getActivity());
 
-        button.setOnClickListener(new PinSearchClickListener(this));
+        button.setOnClickListener(new PinSearchClickListener());
 
     }
 
@@ -164,12 +164,6 @@ public class PinCodeViewDetails extends Fragment {
          * only once.
          */
         class PinSearchClickListener implements View.OnClickListener {
-
-            final PinCodeViewDetails fragment;
-
-            PinSearchClickListener(PinCodeViewDetails fragment) {
-                this.fragment = fragment;
-            }
 
             @Override
             public void onClick(View v) {
