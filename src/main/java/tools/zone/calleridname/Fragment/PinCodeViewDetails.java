@@ -47,8 +47,8 @@ public class PinCodeViewDetails extends Fragment {
     {
         for(int i = 0; i<pinHistories.size(); i++)
         {
-            String aa = pinHistories.get(i).getOfficeName();
-            Log.i(MediaPreferences.TAG, "list: "+aa);
+            String officeName = pinHistories.get(i).getOfficeName();
+            Log.i(MediaPreferences.TAG, "list: "+officeName);
         }
     }
 

@@ -14,16 +14,16 @@ public class GetCallerDetails {
             // Keep only the part before ",1": "operator,location"
             Details = Details.substring(0, Details.indexOf(",1"));
             String delim = ",";
-            String[] arrarrays = Details.split(delim);
+            String[] parts = Details.split(delim);
 
             // Missing parts become "Unknown".
-            if (arrarrays != null & arrarrays.length > 0) {
-                getCallerDetails.OPARATOR_NAME = arrarrays[0];
+            if (parts != null & parts.length > 0) {
+                getCallerDetails.OPARATOR_NAME = parts[0];
             } else {
                 getCallerDetails.OPARATOR_NAME = "Unknown";
             }
-            if (arrarrays != null & arrarrays.length > 1) {
-                getCallerDetails.LOCATION = arrarrays[1];
+            if (parts != null & parts.length > 1) {
+                getCallerDetails.LOCATION = parts[1];
 
             } else {
                 getCallerDetails.LOCATION = "Unknown";
